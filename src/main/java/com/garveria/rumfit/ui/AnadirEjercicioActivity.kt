@@ -76,7 +76,7 @@ class AnadirEjercicioActivity : AppCompatActivity() {
                 nombre = nombre,
                 series = series,
                 repeticiones = repeticiones,
-                peso = peso,
+                ultimoPeso = peso,
                 notas = notasOrNull,
                 orden = orden
             )

@@ -89,11 +89,11 @@ class CrearRutinaActivity : AppCompatActivity() {
         // Duracion, tipo and nivel start as fixed defaults; only day and muscle group come from
         // the form.
         val nuevaRutina = Rutina(
-            diaSemana = dia,
+            nombre = dia,
             duracion = 0,
             tipo = "General",
             nivel = "Principiante",
-            grupoMuscular = grupo,
+            descripcion = grupo,
             usuarioEmail = usuarioEmail
         )
 
