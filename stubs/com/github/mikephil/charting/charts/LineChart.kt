@@ -62,7 +62,7 @@ class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         val legendHeight = if (legend.isEnabled) (legend.textSize + legend.yOffset) * dp else 0f
         val left = paddingLeft + 48 * dp
-        val right = width - paddingRight - 16 * dp
+        val right = width - paddingRight - 24 * dp
         val top = paddingTop + 16 * dp
         val bottom = height - paddingBottom - (xAxis.textSize + 16 + extraBottomOffset) * dp - legendHeight
         val minX = entries.minOf { it.x }
