@@ -61,6 +61,12 @@ abstract class AppTest {
         return usuario
     }
 
+    /** Lets the database's change notifications reach the screens, before checking that nothing followed. */
+    fun dejarPasar() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
     fun rutina(nombre: String, descripcion: String, favorita: Boolean = false): Rutina = runBlocking {
         val email = SessionManager(app).obtenerEmail()!!
         db.rutinaDao().insertRutina(

@@ -8,6 +8,7 @@ import com.garveria.rumfit.ui.MenuActivity
 import com.garveria.rumfit.ui.MisRutinasActivity
 import com.garveria.rumfit.ui.PerfilActivity
 import com.garveria.rumfit.utils.SessionManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +30,9 @@ class MenuTest : AppTest() {
         binding.btnEntrenarAhora.tocar()
         esperar { ShadowDialog.getLatestDialog() != null }
         assertEquals("Selecciona desde Mis rutinas la rutina a entrenar hoy", mensajeDialogo())
+        // Marking a routine later opens nothing by itself: the answer was for that tap.
+        rutina("Martes", "Espalda", favorita = true)
+        dejarPasar()
         assertNull(shadowOf(menu).nextStartedActivity)
 
         binding.btnMisRutinas.tocar()
@@ -50,6 +54,9 @@ class MenuTest : AppTest() {
         val ejercicios = siguiente(inicio)
         assertTrue(ejercicios is EjerciciosActivity)
         assertEquals(deHoy.id, ejercicios.intent.getIntExtra("id_rutina", -1))
+        runBlocking { db.rutinaDao().updateRutina(deHoy.copy(favorita = false)) }
+        dejarPasar()
+        assertNull(ShadowDialog.getLatestDialog())
 
         binding.btnCerrarSesion.tocar()
         assertTrue(inicio.isFinishing)

@@ -37,9 +37,10 @@ class MainActivity : AppCompatActivity() {
 
             val liveDataRutina = rutinaViewModel.getRutinaFavorita(emailUsuario)
 
-            // A new observer is added on every tap and never removed, so later emissions can
-            // reopen the exercises screen or repeat the dialog.
+            // Each tap takes only the first answer: the observer detaches itself, so later
+            // emissions do not reopen the exercises screen or repeat the dialog.
             liveDataRutina.observe(this) { rutinaSeleccionada: Rutina? ->
+                liveDataRutina.removeObservers(this)
 
                 if (rutinaSeleccionada == null) {
                     mostrarMensaje("Selecciona desde Mis Rutinas la rutina a entrenar hoy")

@@ -56,10 +56,9 @@ class MenuActivity : AppCompatActivity() {
                     startActivity(intent)
                 }
 
-                // Removes this activity's observers from the LiveData returned by a fresh call;
-                // this detaches the one above only if the ViewModel returns the same instance each
-                // time.
-                rutinaViewModel.getRutinaFavorita(emailUsuario).removeObservers(this)
+                // Detaches the observer above, so that a later change to the favourite does not
+                // reopen the exercises or the dialog without a tap.
+                liveDataRutina.removeObservers(this)
             }
         }
 
