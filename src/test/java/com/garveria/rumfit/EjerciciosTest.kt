@@ -64,8 +64,7 @@ class EjerciciosTest : AppTest() {
         val primera = recycler.findViewHolderForAdapterPosition(0)!!
         arrastre.onMove(recycler, primera, recycler.findViewHolderForAdapterPosition(1)!!)
         arrastre.clearView(recycler, primera)
-        esperar { guardados().map { it.nombre } == listOf("Press", "Fondos", "Aperturas") }
-        assertEquals(listOf(0, 1, 2), guardados().map { it.orden })
+        esperar { guardados().map { it.nombre to it.orden } == listOf("Press" to 0, "Fondos" to 1, "Aperturas" to 2) }
 
         opcion(binding.filasEjercicio()[2].btnMenuEjercicio, R.id.opEliminar)
         assertEquals("¿Seguro que quieres eliminar \"Aperturas\"?", mensajeDialogo())
@@ -119,8 +118,7 @@ class EjerciciosTest : AppTest() {
             form.inputNotas.setText(notas)
             form.btnGuardarCambios.tocar()
             assertTrue(editar.isFinishing)
-            esperar { guardados()[0].notas == notas }
-            assertEquals(1, historial(id).size)
+            esperar { guardados()[0].notas == notas && historial(id).size == 1 }
         }
         assertEquals(42.5f, historial(id)[0].peso)
         esperar { binding.filasEjercicio()[0].textPeso.text.toString() == "Último peso: 42.5 kg" }
