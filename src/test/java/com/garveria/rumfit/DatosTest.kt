@@ -1,7 +1,6 @@
 package com.garveria.rumfit
 
 import com.garveria.rumfit.data.model.HistorialPeso
-import com.garveria.rumfit.data.model.Rutina
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +16,7 @@ class DatosTest : AppTest() {
         val lunes = rutina("Lunes", "Pecho")
         rutina("Martes", "Espalda", favorita = true)
         usuario("luis@rumfit.es")
-        rutina("Lunes", "Pierna", favorita = false)
+        rutina("Lunes", "Pierna")
         val rutinas = db.rutinaDao()
         assertEquals("Martes", rutinas.getRutinaFavorita("ana@rumfit.es").first()!!.nombre)
         assertNull(rutinas.getRutinaFavorita("luis@rumfit.es").first())

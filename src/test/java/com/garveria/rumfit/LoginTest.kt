@@ -1,6 +1,5 @@
 package com.garveria.rumfit
 
-import android.content.Intent
 import com.garveria.rumfit.databinding.ActivityLoginBinding
 import com.garveria.rumfit.ui.LoginActivity
 import com.garveria.rumfit.ui.MenuActivity
