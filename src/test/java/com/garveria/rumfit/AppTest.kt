@@ -12,6 +12,7 @@ import com.garveria.rumfit.data.db.AppDatabase
 import com.garveria.rumfit.data.model.Ejercicio
 import com.garveria.rumfit.data.model.Rutina
 import com.garveria.rumfit.data.model.Usuario
+import com.garveria.rumfit.utils.PasswordHasher
 import com.garveria.rumfit.utils.SessionManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
@@ -55,7 +56,7 @@ abstract class AppTest {
 
     /** Registers a user in the database and, when [logueado], saves the session as login does. */
     fun usuario(email: String = "ana@rumfit.es", logueado: Boolean = true): Usuario {
-        val usuario = Usuario(nombre = "Ana", email = email, password = "secreto")
+        val usuario = Usuario(nombre = "Ana", email = email, password = PasswordHasher.hash("secreto"))
         runBlocking { db.usuarioDao().registrar(usuario) }
         if (logueado) SessionManager(app).guardarSesion(email)
         return usuario

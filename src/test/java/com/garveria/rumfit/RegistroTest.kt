@@ -6,6 +6,7 @@ import com.garveria.rumfit.ui.LoginActivity
 import com.garveria.rumfit.ui.MenuActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,8 @@ class RegistroTest : AppTest() {
         binding.btnRegistrar.tocar()
         esperar { runBlocking { db.usuarioDao().obtenerPorEmail("ana@rumfit.es") } != null }
         assertTrue(registro.isFinishing)
+        // Only a salted hash is stored, never the password itself.
+        assertFalse(runBlocking { db.usuarioDao().obtenerPorEmail("ana@rumfit.es") }!!.password.contains("secreto"))
 
         val otraVez = siguiente(registro) as LoginActivity
         val loginBinding = ActivityLoginBinding.bind(contenido(otraVez))

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.garveria.rumfit.databinding.ActivityLoginBinding
+import com.garveria.rumfit.utils.PasswordHasher
 import com.garveria.rumfit.utils.SessionManager
 import com.garveria.rumfit.viewmodel.UsuarioViewModel
 
@@ -54,7 +55,7 @@ class LoginActivity : AppCompatActivity() {
         usuarioViewModel.obtenerPorEmail(email) { usuario ->
             if (usuario == null) {
                 Toast.makeText(this, "El usuario no existe", Toast.LENGTH_SHORT).show()
-            } else if (usuario.password != password) {
+            } else if (!PasswordHasher.verificar(password, usuario.password)) {
                 Toast.makeText(this, "Contraseña incorrecta", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, "Inicio de sesión correcto", Toast.LENGTH_SHORT).show()

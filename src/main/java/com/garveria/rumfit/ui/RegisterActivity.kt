@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.garveria.rumfit.data.model.Usuario
 import com.garveria.rumfit.databinding.ActivityRegisterBinding
+import com.garveria.rumfit.utils.PasswordHasher
 import com.garveria.rumfit.viewmodel.UsuarioViewModel
 
 class RegisterActivity : AppCompatActivity() {
@@ -69,7 +70,7 @@ class RegisterActivity : AppCompatActivity() {
             val nuevoUsuario = Usuario(
                 nombre = nombre,
                 email = email,
-                password = password
+                password = PasswordHasher.hash(password)
             )
             usuarioViewModel.registrar(nuevoUsuario)
             Toast.makeText(this, "Usuario registrado correctamente", Toast.LENGTH_SHORT).show()

@@ -4,8 +4,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A registered user; the email is the key, and fotoPerfil holds the photo as Base64 text, null
- * when there is none.
+ * A registered user; the email is the key, password holds PasswordHasher's salted hash, and
+ * fotoPerfil holds the photo as Base64 text, null when there is none.
  */
 @Entity(tableName = "usuarios")
 data class Usuario(
