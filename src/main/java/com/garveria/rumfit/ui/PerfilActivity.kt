@@ -142,7 +142,7 @@ class PerfilActivity : AppCompatActivity() {
     }
 
     private fun guardarFoto(uri: Uri) {
-        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+        val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         val byteArray = ByteArrayOutputStream()
         // Stored as JPEG at quality 70, then Base64 with DEFAULT flags, which inserts line breaks;
         // mostrarDatos decodes with the same DEFAULT flags, so both sides must change together.
