@@ -103,6 +103,10 @@ class EjerciciosTest : AppTest() {
         assertEquals(listOf("Press" to 0, "Fondos" to 1), guardados().map { it.nombre to it.orden })
         assertEquals(listOf(40f, null), guardados().map { it.ultimoPeso })
         assertEquals("Último peso: 40.0 kg", binding.filasEjercicio()[0].textPeso.text.toString())
+        // The editor shows the weight given at creation.
+        binding.filasEjercicio()[0].root.tocar()
+        val form = ActivityEditarEjercicioBinding.bind(contenido(siguiente(pantalla)))
+        esperar { form.inputPeso.text.toString() == "40.0" }
     }
 
     @Test
