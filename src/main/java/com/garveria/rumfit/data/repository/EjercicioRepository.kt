@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
  * writes must run from a coroutine.
  */
 class EjercicioRepository(private val dao: EjercicioDao) {
-    public fun getEjerciciosDeRutina(rutinaId: Int): Flow<List<Ejercicio>> {
+    fun getEjerciciosDeRutina(rutinaId: Int): Flow<List<Ejercicio>> {
         return dao.getEjerciciosDeRutina(rutinaId)
     }
 
-    public fun getEjercicioById(id: Int): Flow<Ejercicio?> {
+    fun getEjercicioById(id: Int): Flow<Ejercicio?> {
         return dao.getEjercicioById(id)
     }
 

@@ -12,14 +12,14 @@ class RutinaRepository(private val rutinaDao: RutinaDao) {
         return rutinaDao.getRutinasByUsuario(email)
     }
 
-    public fun getRutinaLive(id: Int): Flow<Rutina?> {
+    fun getRutinaLive(id: Int): Flow<Rutina?> {
         return rutinaDao.getRutinaById(id)
     }
 
     /**
      * Emits null when the user has no favourite rutina.
      */
-    public fun getRutinaFavorita(email: String): Flow<Rutina?> {
+    fun getRutinaFavorita(email: String): Flow<Rutina?> {
         return rutinaDao.getRutinaFavorita(email)
     }
 
