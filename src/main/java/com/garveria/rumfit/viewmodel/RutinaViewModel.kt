@@ -36,7 +36,7 @@ class RutinaViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun getRutinaById(id: Int): LiveData<Rutina?> {
-        return repository.getRutinaLive(id).asLiveData()
+        return repository.getRutinaById(id).asLiveData()
     }
 
     fun getRutinaFavorita(email: String): LiveData<Rutina?> {

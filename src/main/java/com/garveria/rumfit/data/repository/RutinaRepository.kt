@@ -12,7 +12,7 @@ class RutinaRepository(private val rutinaDao: RutinaDao) {
         return rutinaDao.getRutinasByUsuario(email)
     }
 
-    fun getRutinaLive(id: Int): Flow<Rutina?> {
+    fun getRutinaById(id: Int): Flow<Rutina?> {
         return rutinaDao.getRutinaById(id)
     }
 
