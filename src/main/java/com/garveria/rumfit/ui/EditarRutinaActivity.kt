@@ -101,12 +101,12 @@ class EditarRutinaActivity : AppCompatActivity() {
 
         // Leemos lo que haya escrito el usuario
         val nuevoNombre = binding.inputDiaRutina.text.toString()
-        val nuevaBio = binding.inputGrupoRutina.text.toString()
+        val nuevoGrupo = binding.inputGrupoRutina.text.toString()
 
         // Creamos el objeto actualizado
         val rutinaEditada = rutinaOriginal.copy(
             nombre = nuevoNombre,
-            descripcion = nuevaBio
+            descripcion = nuevoGrupo
         )
 
         // Guardamos a través del ViewModel
